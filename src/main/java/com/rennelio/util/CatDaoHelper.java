@@ -1,0 +1,164 @@
+package com.rennelio.util;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.rennelio.CatDetail;
+import com.rennelio.CatDetailDao;
+import com.rennelio.DaoMaster;
+import com.rennelio.DaoSession;
+import com.rennelio.SubCatDetail;
+import com.rennelio.SubCatDetailDao;
+
+import java.util.List;
+
+/**
+ * Reopens RenneLio.db on every call and closes it after each write or delete.
+ */
+public class CatDaoHelper {
+	private DaoMaster daoMaster;
+	private DaoSession daoSession;
+	private SubCatDetailDao subCatAllDao;
+	private CatDetailDao catDao;
+	private Cursor cursor;
+	private SQLiteDatabase db;
+	Context context;
+
+	public CatDaoHelper(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Each close is guarded separately, so a null or already-closed cursor does not stop the
+	 * database from closing.
+	 */
+	public void close() {
+		try {
+			cursor.close();
+		} catch (Exception e) {
+		}
+		try {
+			db.close();
+		} catch (Exception e2) {
+		}
+
+	}
+
+	// Inserts the row, falling back to an update when the insert fails
+	public long add(CatDetail catDetail) {
+		setDwarDetail();
+		long id = 0;
+		try {
+			// An insert that throws, for example on an existing key, sends the row to update
+			// instead.
+			id = (int) catDao.insert(catDetail);
+			Log.d("tag", "Inserted new CatDao, ID: " + catDetail.getICatID());
+		} catch (Exception e) {
+			try {
+				catDao.update(catDetail);
+				// On the update path the returned id is ICatID. The method returns 0 if both
+				// insert and update fail.
+				id = catDetail.getICatID();
+				Log.d("tag", "Update new CatDao, ID: " + catDetail.getICatID());
+			} catch (Exception e2) {
+			}
+		}
+		// The database is closed after every write, and the next call reopens it.
+		db.close();
+		return id;
+	}
+
+	public long addSubCatAll(SubCatDetail catDetail) {
+		setDwarSubCatDetail();
+		long id = 0;
+		try {
+			id = (int) subCatAllDao.insert(catDetail);
+			Log.d("tag", "Inserted new SubCatDao, ID: "
+					+ catDetail.getSubCatId());
+		} catch (Exception e) {
+			try {
+				subCatAllDao.update(catDetail);
+				// On the update path this returns the category id, not the subcategory id.
+				id = catDetail.getICatID();
+				Log.d("tag",
+						"Update new SubCatDao, ID: " + catDetail.getSubCatId());
+			} catch (Exception e2) {
+			}
+		}
+		db.close();
+		return id;
+	}
+
+	public List<CatDetail> getCatDetail() {
+		setDwarDetail();
+
+		// Read methods leave the database open until close() is called.
+		return catDao.queryBuilder().list();
+	}
+
+	/**
+	 * Returns only rows whose ICatID equals Cat_id.
+	 */
+	public List<SubCatDetail> getSubCatDetail(Long Cat_id) {
+		setDwarSubCatDetail();
+		return subCatAllDao.queryBuilder()
+				.where(SubCatDetailDao.Properties.ICatID.eq(Cat_id)).list();
+	}
+
+	private void setDwarDetail() {
+		// A new helper and session are built on every call, so no DAO state carries over between
+		// calls. greenDAO's DevOpenHelper drops all tables on a schema upgrade.
+		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
+				"RenneLio.db", null);
+		db = helper.getWritableDatabase();
+		daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
+		catDao = daoSession.getCatDetailDao();
+	}
+
+	private void setDwarSubCatDetail() {
+		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
+				"RenneLio.db", null);
+		db = helper.getWritableDatabase();
+		daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
+		subCatAllDao = daoSession.getSubCatDetailDao();
+	}
+
+	public void deleteCat() {
+		setDwarDetail();
+		try {
+			catDao.deleteAll();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+	
+	public void deleteSubCat() {
+		setDwarSubCatDetail();
+		try {
+			subCatAllDao.deleteAll();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	
+	/**
+	 * Deletes the single row whose primary key equals catId. Errors are only printed.
+	 */
+	public void deleteSubCatbyId(Long catId) {
+		setDwarSubCatDetail();
+		try {
+			subCatAllDao.deleteByKey(catId);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+}

@@ -1,0 +1,283 @@
+package com.rennelio.util;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.rennelio.Category;
+import com.rennelio.CategoryDao;
+import com.rennelio.DaoMaster;
+import com.rennelio.DaoSession;
+import com.rennelio.SubCategoryContact;
+import com.rennelio.SubCategoryContactAll;
+import com.rennelio.SubCategoryContactAllDao;
+import com.rennelio.SubCategoryContactDao;
+
+import java.util.List;
+
+/**
+ * Helper for the Category, SubCategoryContact and SubCategoryContactAll tables, in the same
+ * database file that CatDaoHelper uses.
+ */
+public class DaoHelper {
+
+	private DaoMaster daoMaster;
+	private DaoSession daoSession;
+	private SubCategoryContactAllDao subcatAllDao;
+	private CategoryDao catDao;
+	private SubCategoryContactDao subcatDao;
+	private Cursor cursor;
+	private SQLiteDatabase db;
+	Context context;
+
+	public DaoHelper(Context context) {
+		this.context = context;
+	}
+
+	public void close() {
+		try {
+			cursor.close();
+		} catch (Exception e) {
+		}
+		try {
+			db.close();
+		} catch (Exception e2) {
+		}
+	}
+
+	// Updates the row, falling back to an insert when the update fails
+	public long addCategory(Category product) {
+		setCategory();
+		long id = 0;
+
+		try {
+			// The insert runs only if the update throws. A successful update leaves id at 0.
+			catDao.update(product);
+			Log.d("update new Product, ID: " + product.getCat_Id());
+		} catch (Exception e) {
+			try {
+				id = (int) catDao.insert(product);
+				Log.d("Inserted new Product, ID: " + product.getCat_Id());
+			} catch (Exception e2) {
+			}
+		}
+		db.close();
+		return id;
+	}
+
+	/**
+	 * Same body as addCategory: update first, insert only if the update throws.
+	 */
+	public long addCat(Category product) {
+		setCategory();
+		long id = 0;
+
+		try {
+			catDao.update(product);
+			Log.d("update new Product, ID: " + product.getCat_Id());
+		} catch (Exception e) {
+			try {
+				id = (int) catDao.insert(product);
+				Log.d("Inserted new Product, ID: " + product.getCat_Id());
+			} catch (Exception e2) {
+			}
+		}
+
+		db.close();
+		return id;
+	}
+
+	/**
+	 * Same update-first order. The method returns 0 unless the insert path runs.
+	 */
+	public long addSubCategory(SubCategoryContact baby) {
+		setSubCategory();
+		long id = 0;
+		try {
+			subcatDao.update(baby);
+			Log.d("update new Product, ID: " + baby.getId());
+		} catch (Exception e) {
+			try {
+				id = (int) subcatDao.insert(baby);
+				Log.d("Inserted new Product, ID: " + baby.getId());
+			} catch (Exception e2) {
+			}
+		}
+		db.close();
+		return id;
+	}
+
+	/**
+	 * Same update-first order, without logging. It returns 0 unless the insert path runs.
+	 */
+	public long addSubCategoryAll(SubCategoryContactAll growthInfo) {
+		setSubCatAll();
+		long id = 0;
+		try {
+			subcatAllDao.update(growthInfo);
+		} catch (Exception e) {
+			try {
+				id = (int) subcatAllDao.insert(growthInfo);
+			} catch (Exception e2) {
+			}
+		}
+		db.close();
+		return id;
+	}
+
+	public void deleteCat(String id) {
+		setCategory();
+		try {
+			// The Category key is a String, so the id must match the stored text exactly.
+			catDao.deleteByKey(id);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	/**
+	 * Three overloads delete one row by key, every row, or the given entity.
+	 */
+	public void deleteSubCat(long id) {
+		setSubCategory();
+		try {
+			subcatDao.deleteByKey(id);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	public void deleteSubCat() {
+		setSubCategory();
+		try {
+			subcatDao.deleteAll();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	public void deleteSubCat(SubCategoryContact id) {
+		setSubCategory();
+		try {
+			subcatDao.delete(id);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	public void deleteSubCatAll(long id) {
+		setSubCatAll();
+		try {
+			subcatAllDao.deleteByKey(id);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	public List<Category> getCategory(String product_id) {
+		setCategory();
+
+		// The filter compares Cat_Id as text, so "07" does not match "7".
+		return catDao.queryBuilder()
+				.where(CategoryDao.Properties.Cat_Id.eq(product_id)).list();
+	}
+
+	public List<SubCategoryContact> getSubCategory(String Cat_id) {
+		setSubCategory();
+		return subcatDao
+				.queryBuilder()
+				.where(SubCategoryContactDao.Properties.Cat_Id.eq(Cat_id))
+				.list();
+	}
+
+	/**
+	 * Returns the SubCategoryContactAll rows for one category id.
+	 */
+	public List<SubCategoryContactAll> getGrowthInfo(String Cat_id) {
+		setSubCatAll();
+		return subcatAllDao
+				.queryBuilder()
+				.where(SubCategoryContactAllDao.Properties.Cat_Id.eq(Cat_id))
+				.list();
+	}
+
+	public List<Category> getCategory() {
+		setCategory();
+		List<Category> prod = catDao.queryBuilder().list();
+		return prod;
+	}
+
+	public List<SubCategoryContact> getSubCategory() {
+		setSubCategory();
+		List<SubCategoryContact> prod = subcatDao.queryBuilder().list();
+		return prod;
+	}
+
+	private void setCategory() {
+		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
+				"RenneLio.db", null);
+		db = helper.getWritableDatabase();
+		daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
+		catDao = daoSession.getCategoryDao();
+	}
+
+	private void setSubCategory() {
+		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
+				"RenneLio.db", null);
+		db = helper.getWritableDatabase();
+		daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
+		subcatDao = daoSession.getSubCategoryContactDao();
+	}
+
+	private void setSubCatAll() {
+		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
+				"RenneLio.db", null);
+		db = helper.getWritableDatabase();
+		daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
+		subcatAllDao = daoSession.getSubCategoryContactAllDao();
+	}
+
+	public void displayProduct() {
+		setCategory();
+		String textColumn = CategoryDao.Properties.Cat_Id.columnName;
+		// LOCALIZED collation sorts ids as text, so "10" comes before "9".
+		String orderBy = textColumn + " COLLATE LOCALIZED ASC";
+		cursor = db.query(catDao.getTablename(), catDao.getAllColumns(), null,
+				null, null, null, orderBy);
+		while (cursor.moveToNext()) {
+			// Only the first three columns are logged, so the table must have at least three.
+			Log.d("product : " + cursor.getString(0) + ": "
+					+ cursor.getString(1) + ": " + cursor.getString(2));
+		}
+		db.close();
+	}
+
+	// Logs every message under the "DaoHelper" tag
+	private static class Log {
+		public static void d(String msg) {
+			android.util.Log.d("DaoHelper", msg);
+		}
+	}
+
+	public void displayBabyInfo() {
+		setSubCategory();
+		// Orders contacts by their Id column with the same text collation as displayProduct.
+		String textColumn = SubCategoryContactDao.Properties.Id.columnName;
+		String orderBy = textColumn + " COLLATE LOCALIZED ASC";
+		cursor = db.query(subcatDao.getTablename(), subcatDao.getAllColumns(),
+				null, null, null, null, orderBy);
+		while (cursor.moveToNext()) {
+			Log.d("product : " + cursor.getString(0) + ": "
+					+ cursor.getString(1) + ": " + cursor.getString(2));
+		}
+		db.close();
+	}
+}
