@@ -104,7 +104,7 @@ public class ListSubCategoryActivity extends Activity implements
 				public void onClick(View v) {
 					response = new GetLibResponse(
 							ListSubCategoryActivity.this,
-							new SubCategoryModel(),
+							new SubCatModel(),
 							ListSubCategoryActivity.this, subcategoryURL, 1,
 							true, true);
 				}
@@ -131,7 +131,7 @@ public class ListSubCategoryActivity extends Activity implements
 			}
 		} else {
 			response = new GetLibResponse(ListSubCategoryActivity.this,
-					new SubCategoryModel(),
+					new SubCatModel(),
 					ListSubCategoryActivity.this, subcategoryURL, 1,
 					true, false);
 		}
@@ -191,7 +191,7 @@ public class ListSubCategoryActivity extends Activity implements
 	public void onRefresh() {
 		response = new GetLibResponse(
 				ListSubCategoryActivity.this,
-				new SubCategoryModel(),
+				new SubCatModel(),
 				ListSubCategoryActivity.this, subcategoryURL, 1,
 				true, true);
 	}

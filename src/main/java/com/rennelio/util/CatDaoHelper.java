@@ -80,8 +80,8 @@ public class CatDaoHelper {
 		} catch (Exception e) {
 			try {
 				subCatAllDao.update(catDetail);
-				// On the update path this returns the category id, not the subcategory id.
-				id = catDetail.getICatID();
+				// On the update path the returned id is the row's own key, SubCatId.
+				id = catDetail.getSubCatId();
 				Log.d("tag",
 						"Update new SubCatDao, ID: " + catDetail.getSubCatId());
 			} catch (Exception e2) {
