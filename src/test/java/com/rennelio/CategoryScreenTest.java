@@ -1,5 +1,7 @@
 package com.rennelio;
 
+import static com.rennelio.PortalFixture.CATEGORIES;
+import static com.rennelio.PortalFixture.CONTACTS;
 import static com.rennelio.PortalFixture.awaitAnswers;
 import static com.rennelio.PortalFixture.rows;
 import static com.rennelio.PortalFixture.write;
@@ -53,17 +55,11 @@ public class CategoryScreenTest {
     }
 
     private void serveCategories(String... rows) throws Exception {
-        String[] lines = new String[rows.length + 1];
-        lines[0] = "Cat_Id\tcat_name";
-        System.arraycopy(rows, 0, lines, 1, rows.length);
-        write(folder, "categories.tsv", lines);
+        write(folder, "categories.tsv", CATEGORIES, rows);
     }
 
     private void serveContacts(String... rows) throws Exception {
-        String[] lines = new String[rows.length + 1];
-        lines[0] = "Sub_Cat_Id\tCat_Id\tContact_Name\tContact_Number";
-        System.arraycopy(rows, 0, lines, 1, rows.length);
-        write(folder, "contacts.tsv", lines);
+        write(folder, "contacts.tsv", CONTACTS, rows);
     }
 
     private ListView open() {

@@ -86,7 +86,7 @@ public class ContactsScreenTest {
 
     @Test
     public void refreshIconAndPullStoreNewContactsAndShowThisCategorys() throws Exception {
-        PortalFixture.write(temp.getRoot(), "contacts.tsv", "Sub_Cat_Id\tCat_Id\tContact_Name\tContact_Number",
+        PortalFixture.write(temp.getRoot(), "contacts.tsv", PortalFixture.CONTACTS,
                 "23\t2\tHighway\t103", "31\t3\tState bank\t555");
         HttpServer server = PortalFixture.serve(temp.getRoot());
         try {
@@ -97,7 +97,7 @@ public class ContactsScreenTest {
             assertEquals(0, dao.getSubCatDetail(1L).size());
             assertEquals("State bank", dao.getSubCatDetail(3L).get(0).getSubCatName());
 
-            PortalFixture.write(temp.getRoot(), "contacts.tsv", "Sub_Cat_Id\tCat_Id\tContact_Name\tContact_Number",
+            PortalFixture.write(temp.getRoot(), "contacts.tsv", PortalFixture.CONTACTS,
                     "24\t2\tTraffic\t104");
             PortalFixture.pull(list(activity));
             awaitAnswers();

@@ -28,6 +28,8 @@ import portal.PortalServer;
 
 /** Shared by the tests and the start: the portal stand-in, the app's answers and its rows. */
 public class PortalFixture {
+    public static final String CATEGORIES = "Cat_Id\tcat_name";
+    public static final String CONTACTS = "Sub_Cat_Id\tCat_Id\tContact_Name\tContact_Number";
 
     /** Starts the stand-in on a free port of 127.0.0.1 and points the app's URLs at it. */
     public static HttpServer serve(File folder) throws IOException {
@@ -37,8 +39,11 @@ public class PortalFixture {
         return server;
     }
 
-    public static void write(File folder, String file, String... lines) throws IOException {
-        Files.write(new File(folder, file).toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
+    /** Writes a data file of the stand-in: its header line, then the rows. */
+    public static void write(File folder, String file, String header, String... rows) throws IOException {
+        List<String> lines = new ArrayList<String>(Arrays.asList(rows));
+        lines.add(0, header);
+        Files.write(new File(folder, file).toPath(), lines, StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper until every request's progress dialog is gone (at most 10 s). */
