@@ -103,11 +103,18 @@ public class ContactsScreenTest {
             awaitAnswers();
             assertEquals(Arrays.asList("Traffic 104"), rows(list(activity)));
 
+            // The answer ends the pull, so a second pull fetches again.
+            PortalFixture.write(temp.getRoot(), "contacts.tsv", PortalFixture.CONTACTS,
+                    "25\t2\tPatrol\t105");
+            PortalFixture.pull(list(activity));
+            awaitAnswers();
+            assertEquals(Arrays.asList("Patrol 105"), rows(list(activity)));
+
             // An unreachable portal is logged and leaves the list as it was.
             server.stop(0);
             activity.findViewById(R.id.review_iv_refresh).performClick();
             awaitAnswers();
-            assertEquals(Arrays.asList("Traffic 104"), rows(list(activity)));
+            assertEquals(Arrays.asList("Patrol 105"), rows(list(activity)));
             assertTrue(ShadowLog.getLogsForTag("Tag").stream().anyMatch(log -> log.msg.startsWith("error msg")));
         } finally {
             server.stop(0);

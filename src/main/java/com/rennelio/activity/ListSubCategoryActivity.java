@@ -142,6 +142,7 @@ public class ListSubCategoryActivity extends Activity implements
 		// The request code is not checked, so every completed response is handled as sub-category
 		// data.
 		model = (SubCatModel) clsGson;
+		mAttacher.setRefreshComplete();
 		Log.d("Tag", "subcat size"
 				+ (model != null && model.data != null ? model.data.size() : 0));
 		if (model != null) {
