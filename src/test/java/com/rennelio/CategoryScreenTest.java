@@ -13,7 +13,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.rennelio.activity.ListCategoryActivity;
+import com.rennelio.model.CatModel;
 import com.rennelio.util.CatDaoHelper;
 import com.sun.net.httpserver.HttpServer;
 
@@ -115,6 +117,19 @@ public class CategoryScreenTest {
     }
 
     @Test
+    public void cachedAnswerShowsItsCategoriesAndTheirTaps() {
+        dao.add(new CatDetail(5L, "Schools", "Schools", "1"));
+        ListView list = open();
+        ListCategoryActivity activity = (ListCategoryActivity) list.getContext();
+        activity.onCacheResponseComplete(0, new Gson().fromJson(
+                "{\"data\":[{\"Cat_Id\":9,\"cat_name\":\"Roads\"}]}", CatModel.class), 1);
+
+        assertEquals(Arrays.asList("Roads"), rows(list));
+        list.performItemClick(null, 0, 0);
+        assertEquals("9", shadowOf(activity).getNextStartedActivity().getStringExtra("Id"));
+    }
+
+    @Test
     public void failingServiceIsLoggedAndLeavesTheList() throws Exception {
         ListView list = open();
         awaitAnswers();
@@ -123,13 +138,19 @@ public class CategoryScreenTest {
         new File(folder, "contacts.tsv").delete();
         PortalFixture.pull(list);
         awaitAnswers();
+        assertEquals(Arrays.asList("Doctors", "Police"), rows(list));
+        assertEquals(1, dao.getSubCatDetail(1L).size());
+
+        // The failed pull was ended, so the next one goes through.
+        serveCategories("8\tRoads");
+        PortalFixture.pull(list);
+        awaitAnswers();
         server.stop(0);
         list.getRootView().findViewById(R.id.review_iv_refresh).performClick();
         awaitAnswers();
 
-        assertEquals(Arrays.asList("Doctors", "Police"), rows(list));
-        assertEquals(1, dao.getSubCatDetail(1L).size());
-        assertEquals(4, ShadowLog.getLogsForTag("Tag").stream()
+        assertEquals(Arrays.asList("Roads"), rows(list));
+        assertEquals(5, ShadowLog.getLogsForTag("Tag").stream()
                 .filter(log -> log.msg.startsWith("error msg")).count());
     }
 }

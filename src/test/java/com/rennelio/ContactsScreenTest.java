@@ -13,8 +13,10 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.rennelio.activity.ListCategoryActivity;
 import com.rennelio.activity.ListSubCategoryActivity;
+import com.rennelio.model.SubCatModel;
 import com.rennelio.util.CatDaoHelper;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,15 +113,32 @@ public class ContactsScreenTest {
             awaitAnswers();
             assertEquals(Arrays.asList("Patrol 105"), rows(list(activity)));
 
-            // An unreachable portal is logged and leaves the list as it was.
+            // A failed pull is ended too; an unreachable portal is logged and leaves the list.
+            new File(temp.getRoot(), "contacts.tsv").delete();
+            PortalFixture.pull(list(activity));
+            awaitAnswers();
+            PortalFixture.write(temp.getRoot(), "contacts.tsv", PortalFixture.CONTACTS,
+                    "26\t2\tSiren\t106");
+            PortalFixture.pull(list(activity));
+            awaitAnswers();
             server.stop(0);
             activity.findViewById(R.id.review_iv_refresh).performClick();
             awaitAnswers();
-            assertEquals(Arrays.asList("Patrol 105"), rows(list(activity)));
+            assertEquals(Arrays.asList("Siren 106"), rows(list(activity)));
             assertTrue(ShadowLog.getLogsForTag("Tag").stream().anyMatch(log -> log.msg.startsWith("error msg")));
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void cachedAnswerShowsThisCategorysContacts() {
+        ListSubCategoryActivity activity = open(contacts("2", "Police"));
+        activity.onCacheResponseComplete(0, new Gson().fromJson("{\"data\":["
+                + "{\"Sub_Cat_Id\":23,\"Cat_Id\":2,\"Contact_Name\":\"Highway\",\"Contact_Number\":\"103\"},"
+                + "{\"Sub_Cat_Id\":31,\"Cat_Id\":3,\"Contact_Name\":\"Bank\",\"Contact_Number\":\"555\"}]}",
+                SubCatModel.class), 1);
+        assertEquals(Arrays.asList("Highway 103"), rows(list(activity)));
     }
 
     @Test

@@ -125,7 +125,14 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
         if (status == 0) {
             model = (com.rennelio.model.CatModel) clsGson;
             if (model != null && model.data != null) {
-                lstExpandable.setAdapter(null);
+                catFromDB = new ArrayList<CatDetail>();
+                for (com.rennelio.model.CatModel.CatDetail cats : model.data) {
+                    catFromDB.add(new CatDetail(cats.Cat_Id, cats.cat_name,
+                            cats.cat_name_english, cats.status));
+                }
+                adapterDb = new CategoryDBAdapter(catFromDB,
+                        ListCategoryActivity.this);
+                lstExpandable.setAdapter(adapterDb);
             }
         }
     }
@@ -163,6 +170,7 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -186,10 +194,11 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                                 cats.Cat_Id, cats.Contact_Name,
                                 cats.Contact_Number, cats.status));
                     }
-                    // An empty data list makes get(0) throw here. The catch swallows it, after the
+                    // An empty data list makes get(0) throw here. The catch prints it, after the
                     // old rows have already been deleted and nothing new added.
                     subcatFromDB = dao.getSubCatDetail(modelSub.data.get(0).Cat_Id);
                 } catch (Exception e2) {
+                    e2.printStackTrace();
                 }
             }
         }
@@ -198,6 +207,7 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
     @Override
     public void onResponseError(String errorMessage, int requestCode) {
         Log.d("Tag", "error msg" + errorMessage);
+        mAttacher.setRefreshComplete();
 
     }
 
@@ -213,8 +223,8 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
 
     @Override
     public void onRefresh() {
-        // Refetches both contact details and categories. The pull indicator is cleared only when
-        // the category response (code 1) arrives.
+        // Refetches both contact details and categories. The pull indicator is cleared when the
+        // category response (code 1) arrives or either fetch fails.
         responseSub = new GetLibResponse(
                 ListCategoryActivity.this, new com.rennelio.model.SubCatModel(),
                 this, subcategoryURL, 2, true, true);

@@ -127,7 +127,18 @@ public class ListSubCategoryActivity extends Activity implements
 		if (status == 0) {
 			model = (SubCatModel) clsGson;
 			if (model != null && model.data != null) {
-				lstExpandable.setAdapter(null);
+				// Like a network answer, the cache holds every category's contacts; only this
+				// activity's "Id" is shown.
+				subcatFromDB = new ArrayList<SubCatDetail>();
+				for (com.rennelio.model.SubCatModel.SubCatDetail cats : model.data) {
+					if (Long.valueOf(intent.getStringExtra("Id")).equals(cats.Cat_Id)) {
+						subcatFromDB.add(new SubCatDetail(cats.Sub_Cat_Id,
+								cats.Cat_Id, cats.Contact_Name,
+								cats.Contact_Number, cats.status));
+					}
+				}
+				lstExpandable.setAdapter(new SubCategoryDBAdapter(
+						subcatFromDB, ListSubCategoryActivity.this));
 			}
 		} else {
 			response = new GetLibResponse(ListSubCategoryActivity.this,
@@ -177,6 +188,7 @@ public class ListSubCategoryActivity extends Activity implements
 	@Override
 	public void onResponseError(String errorMessage, int requestCode) {
 		Log.d("Tag", "error msg" + errorMessage);
+		mAttacher.setRefreshComplete();
 
 	}
 

@@ -15,7 +15,7 @@ import com.rennelio.SubCatDetailDao;
 import java.util.List;
 
 /**
- * Reopens RenneLio.db on every call and closes it after each write or delete.
+ * Reopens RenneLio.db on every call and closes it after each read, write or delete.
  */
 public class CatDaoHelper {
 	private DaoMaster daoMaster;
@@ -94,8 +94,9 @@ public class CatDaoHelper {
 	public List<CatDetail> getCatDetail() {
 		setDwarDetail();
 
-		// Read methods leave the database open until close() is called.
-		return catDao.queryBuilder().list();
+		List<CatDetail> list = catDao.queryBuilder().list();
+		db.close();
+		return list;
 	}
 
 	/**
@@ -103,8 +104,10 @@ public class CatDaoHelper {
 	 */
 	public List<SubCatDetail> getSubCatDetail(Long Cat_id) {
 		setDwarSubCatDetail();
-		return subCatAllDao.queryBuilder()
+		List<SubCatDetail> list = subCatAllDao.queryBuilder()
 				.where(SubCatDetailDao.Properties.ICatID.eq(Cat_id)).list();
+		db.close();
+		return list;
 	}
 
 	private void setDwarDetail() {

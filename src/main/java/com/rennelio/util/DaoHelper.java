@@ -45,19 +45,20 @@ public class DaoHelper {
 		}
 	}
 
-	// Updates the row, falling back to an insert when the update fails
+	// Inserts the row, falling back to an update when the insert fails
 	public long addCategory(Category product) {
 		setCategory();
 		long id = 0;
 
 		try {
-			// The insert runs only if the update throws. A successful update leaves id at 0.
-			catDao.update(product);
-			Log.d("update new Product, ID: " + product.getCat_Id());
+			// The update runs only if the insert throws, as on an existing key. A successful
+			// update leaves id at 0.
+			id = (int) catDao.insert(product);
+			Log.d("Inserted new Product, ID: " + product.getCat_Id());
 		} catch (Exception e) {
 			try {
-				id = (int) catDao.insert(product);
-				Log.d("Inserted new Product, ID: " + product.getCat_Id());
+				catDao.update(product);
+				Log.d("update new Product, ID: " + product.getCat_Id());
 			} catch (Exception e2) {
 			}
 		}
@@ -66,19 +67,19 @@ public class DaoHelper {
 	}
 
 	/**
-	 * Same body as addCategory: update first, insert only if the update throws.
+	 * Same body as addCategory: insert first, update only if the insert throws.
 	 */
 	public long addCat(Category product) {
 		setCategory();
 		long id = 0;
 
 		try {
-			catDao.update(product);
-			Log.d("update new Product, ID: " + product.getCat_Id());
+			id = (int) catDao.insert(product);
+			Log.d("Inserted new Product, ID: " + product.getCat_Id());
 		} catch (Exception e) {
 			try {
-				id = (int) catDao.insert(product);
-				Log.d("Inserted new Product, ID: " + product.getCat_Id());
+				catDao.update(product);
+				Log.d("update new Product, ID: " + product.getCat_Id());
 			} catch (Exception e2) {
 			}
 		}
@@ -88,18 +89,18 @@ public class DaoHelper {
 	}
 
 	/**
-	 * Same update-first order. The method returns 0 unless the insert path runs.
+	 * Same insert-first order. The method returns 0 unless the insert path runs.
 	 */
 	public long addSubCategory(SubCategoryContact baby) {
 		setSubCategory();
 		long id = 0;
 		try {
-			subcatDao.update(baby);
-			Log.d("update new Product, ID: " + baby.getId());
+			id = (int) subcatDao.insert(baby);
+			Log.d("Inserted new Product, ID: " + baby.getId());
 		} catch (Exception e) {
 			try {
-				id = (int) subcatDao.insert(baby);
-				Log.d("Inserted new Product, ID: " + baby.getId());
+				subcatDao.update(baby);
+				Log.d("update new Product, ID: " + baby.getId());
 			} catch (Exception e2) {
 			}
 		}
@@ -108,16 +109,16 @@ public class DaoHelper {
 	}
 
 	/**
-	 * Same update-first order, without logging. It returns 0 unless the insert path runs.
+	 * Same insert-first order, without logging. It returns 0 unless the insert path runs.
 	 */
 	public long addSubCategoryAll(SubCategoryContactAll growthInfo) {
 		setSubCatAll();
 		long id = 0;
 		try {
-			subcatAllDao.update(growthInfo);
+			id = (int) subcatAllDao.insert(growthInfo);
 		} catch (Exception e) {
 			try {
-				id = (int) subcatAllDao.insert(growthInfo);
+				subcatAllDao.update(growthInfo);
 			} catch (Exception e2) {
 			}
 		}
@@ -183,16 +184,20 @@ public class DaoHelper {
 		setCategory();
 
 		// The filter compares Cat_Id as text, so "07" does not match "7".
-		return catDao.queryBuilder()
+		List<Category> prod = catDao.queryBuilder()
 				.where(CategoryDao.Properties.Cat_Id.eq(product_id)).list();
+		db.close();
+		return prod;
 	}
 
 	public List<SubCategoryContact> getSubCategory(String Cat_id) {
 		setSubCategory();
-		return subcatDao
+		List<SubCategoryContact> prod = subcatDao
 				.queryBuilder()
 				.where(SubCategoryContactDao.Properties.Cat_Id.eq(Cat_id))
 				.list();
+		db.close();
+		return prod;
 	}
 
 	/**
@@ -200,21 +205,25 @@ public class DaoHelper {
 	 */
 	public List<SubCategoryContactAll> getGrowthInfo(String Cat_id) {
 		setSubCatAll();
-		return subcatAllDao
+		List<SubCategoryContactAll> prod = subcatAllDao
 				.queryBuilder()
 				.where(SubCategoryContactAllDao.Properties.Cat_Id.eq(Cat_id))
 				.list();
+		db.close();
+		return prod;
 	}
 
 	public List<Category> getCategory() {
 		setCategory();
 		List<Category> prod = catDao.queryBuilder().list();
+		db.close();
 		return prod;
 	}
 
 	public List<SubCategoryContact> getSubCategory() {
 		setSubCategory();
 		List<SubCategoryContact> prod = subcatDao.queryBuilder().list();
+		db.close();
 		return prod;
 	}
 
@@ -257,6 +266,7 @@ public class DaoHelper {
 			Log.d("product : " + cursor.getString(0) + ": "
 					+ cursor.getString(1) + ": " + cursor.getString(2));
 		}
+		cursor.close();
 		db.close();
 	}
 
@@ -278,6 +288,7 @@ public class DaoHelper {
 			Log.d("product : " + cursor.getString(0) + ": "
 					+ cursor.getString(1) + ": " + cursor.getString(2));
 		}
+		cursor.close();
 		db.close();
 	}
 }
