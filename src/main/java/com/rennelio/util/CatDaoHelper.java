@@ -20,7 +20,7 @@ import java.util.List;
 public class CatDaoHelper {
 	private DaoMaster daoMaster;
 	private DaoSession daoSession;
-	private SubCatDetailDao subCatAllDao;
+	private SubCatDetailDao subCatDao;
 	private CatDetailDao catDao;
 	private Cursor cursor;
 	private SQLiteDatabase db;
@@ -48,7 +48,7 @@ public class CatDaoHelper {
 
 	// Inserts the row, falling back to an update when the insert fails
 	public long add(CatDetail catDetail) {
-		setDwarDetail();
+		setCatDetail();
 		long id = 0;
 		try {
 			// An insert that throws, for example on an existing key, sends the row to update
@@ -71,15 +71,15 @@ public class CatDaoHelper {
 	}
 
 	public long addSubCatAll(SubCatDetail catDetail) {
-		setDwarSubCatDetail();
+		setSubCatDetail();
 		long id = 0;
 		try {
-			id = (int) subCatAllDao.insert(catDetail);
+			id = (int) subCatDao.insert(catDetail);
 			Log.d("tag", "Inserted new SubCatDao, ID: "
 					+ catDetail.getSubCatId());
 		} catch (Exception e) {
 			try {
-				subCatAllDao.update(catDetail);
+				subCatDao.update(catDetail);
 				// On the update path the returned id is the row's own key, SubCatId.
 				id = catDetail.getSubCatId();
 				Log.d("tag",
@@ -92,7 +92,7 @@ public class CatDaoHelper {
 	}
 
 	public List<CatDetail> getCatDetail() {
-		setDwarDetail();
+		setCatDetail();
 
 		List<CatDetail> list = catDao.queryBuilder().list();
 		db.close();
@@ -103,14 +103,14 @@ public class CatDaoHelper {
 	 * Returns only rows whose ICatID equals Cat_id.
 	 */
 	public List<SubCatDetail> getSubCatDetail(Long Cat_id) {
-		setDwarSubCatDetail();
-		List<SubCatDetail> list = subCatAllDao.queryBuilder()
+		setSubCatDetail();
+		List<SubCatDetail> list = subCatDao.queryBuilder()
 				.where(SubCatDetailDao.Properties.ICatID.eq(Cat_id)).list();
 		db.close();
 		return list;
 	}
 
-	private void setDwarDetail() {
+	private void setCatDetail() {
 		// A new helper and session are built on every call, so no DAO state carries over between
 		// calls. greenDAO's DevOpenHelper drops all tables on a schema upgrade.
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
@@ -121,17 +121,17 @@ public class CatDaoHelper {
 		catDao = daoSession.getCatDetailDao();
 	}
 
-	private void setDwarSubCatDetail() {
+	private void setSubCatDetail() {
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
 				"RenneLio.db", null);
 		db = helper.getWritableDatabase();
 		daoMaster = new DaoMaster(db);
 		daoSession = daoMaster.newSession();
-		subCatAllDao = daoSession.getSubCatDetailDao();
+		subCatDao = daoSession.getSubCatDetailDao();
 	}
 
 	public void deleteCat() {
-		setDwarDetail();
+		setCatDetail();
 		try {
 			catDao.deleteAll();
 		} catch (Exception e) {
@@ -141,9 +141,9 @@ public class CatDaoHelper {
 	}
 	
 	public void deleteSubCat() {
-		setDwarSubCatDetail();
+		setSubCatDetail();
 		try {
-			subCatAllDao.deleteAll();
+			subCatDao.deleteAll();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -155,9 +155,9 @@ public class CatDaoHelper {
 	 * Deletes the single row whose primary key equals catId. Errors are only printed.
 	 */
 	public void deleteSubCatbyId(Long catId) {
-		setDwarSubCatDetail();
+		setSubCatDetail();
 		try {
-			subCatAllDao.deleteByKey(catId);
+			subCatDao.deleteByKey(catId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
