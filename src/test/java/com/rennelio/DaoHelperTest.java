@@ -26,6 +26,6 @@ public class DaoHelperTest {
         assertEquals("Colleges", dao.getCategory("5").get(0).getCatName());
         assertEquals(1, dao.getSubCategory().size());
         assertEquals("Office", dao.getSubCategory("5").get(0).getContact_Name());
-        assertEquals(1, dao.getGrowthInfo("7").size());
+        assertEquals(1, dao.getSubCategoryAll("7").size());
     }
 }

@@ -46,19 +46,19 @@ public class DaoHelper {
 	}
 
 	// Inserts the row, falling back to an update when the insert fails
-	public long addCategory(Category product) {
+	public long addCategory(Category category) {
 		setCategory();
 		long id = 0;
 
 		try {
 			// The update runs only if the insert throws, as on an existing key. A successful
 			// update leaves id at 0.
-			id = (int) catDao.insert(product);
-			Log.d("Inserted new Product, ID: " + product.getCat_Id());
+			id = (int) catDao.insert(category);
+			Log.d("Inserted new Product, ID: " + category.getCat_Id());
 		} catch (Exception e) {
 			try {
-				catDao.update(product);
-				Log.d("update new Product, ID: " + product.getCat_Id());
+				catDao.update(category);
+				Log.d("update new Product, ID: " + category.getCat_Id());
 			} catch (Exception e2) {
 			}
 		}
@@ -69,17 +69,17 @@ public class DaoHelper {
 	/**
 	 * Same body as addCategory: insert first, update only if the insert throws.
 	 */
-	public long addCat(Category product) {
+	public long addCat(Category category) {
 		setCategory();
 		long id = 0;
 
 		try {
-			id = (int) catDao.insert(product);
-			Log.d("Inserted new Product, ID: " + product.getCat_Id());
+			id = (int) catDao.insert(category);
+			Log.d("Inserted new Product, ID: " + category.getCat_Id());
 		} catch (Exception e) {
 			try {
-				catDao.update(product);
-				Log.d("update new Product, ID: " + product.getCat_Id());
+				catDao.update(category);
+				Log.d("update new Product, ID: " + category.getCat_Id());
 			} catch (Exception e2) {
 			}
 		}
@@ -91,16 +91,16 @@ public class DaoHelper {
 	/**
 	 * Same insert-first order. The method returns 0 unless the insert path runs.
 	 */
-	public long addSubCategory(SubCategoryContact baby) {
+	public long addSubCategory(SubCategoryContact contact) {
 		setSubCategory();
 		long id = 0;
 		try {
-			id = (int) subcatDao.insert(baby);
-			Log.d("Inserted new Product, ID: " + baby.getId());
+			id = (int) subcatDao.insert(contact);
+			Log.d("Inserted new Product, ID: " + contact.getId());
 		} catch (Exception e) {
 			try {
-				subcatDao.update(baby);
-				Log.d("update new Product, ID: " + baby.getId());
+				subcatDao.update(contact);
+				Log.d("update new Product, ID: " + contact.getId());
 			} catch (Exception e2) {
 			}
 		}
@@ -111,14 +111,14 @@ public class DaoHelper {
 	/**
 	 * Same insert-first order, without logging. It returns 0 unless the insert path runs.
 	 */
-	public long addSubCategoryAll(SubCategoryContactAll growthInfo) {
+	public long addSubCategoryAll(SubCategoryContactAll contact) {
 		setSubCatAll();
 		long id = 0;
 		try {
-			id = (int) subcatAllDao.insert(growthInfo);
+			id = (int) subcatAllDao.insert(contact);
 		} catch (Exception e) {
 			try {
-				subcatAllDao.update(growthInfo);
+				subcatAllDao.update(contact);
 			} catch (Exception e2) {
 			}
 		}
@@ -160,10 +160,10 @@ public class DaoHelper {
 		db.close();
 	}
 
-	public void deleteSubCat(SubCategoryContact id) {
+	public void deleteSubCat(SubCategoryContact contact) {
 		setSubCategory();
 		try {
-			subcatDao.delete(id);
+			subcatDao.delete(contact);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -180,51 +180,51 @@ public class DaoHelper {
 		db.close();
 	}
 
-	public List<Category> getCategory(String product_id) {
+	public List<Category> getCategory(String Cat_id) {
 		setCategory();
 
 		// The filter compares Cat_Id as text, so "07" does not match "7".
-		List<Category> prod = catDao.queryBuilder()
-				.where(CategoryDao.Properties.Cat_Id.eq(product_id)).list();
+		List<Category> list = catDao.queryBuilder()
+				.where(CategoryDao.Properties.Cat_Id.eq(Cat_id)).list();
 		db.close();
-		return prod;
+		return list;
 	}
 
 	public List<SubCategoryContact> getSubCategory(String Cat_id) {
 		setSubCategory();
-		List<SubCategoryContact> prod = subcatDao
+		List<SubCategoryContact> list = subcatDao
 				.queryBuilder()
 				.where(SubCategoryContactDao.Properties.Cat_Id.eq(Cat_id))
 				.list();
 		db.close();
-		return prod;
+		return list;
 	}
 
 	/**
 	 * Returns the SubCategoryContactAll rows for one category id.
 	 */
-	public List<SubCategoryContactAll> getGrowthInfo(String Cat_id) {
+	public List<SubCategoryContactAll> getSubCategoryAll(String Cat_id) {
 		setSubCatAll();
-		List<SubCategoryContactAll> prod = subcatAllDao
+		List<SubCategoryContactAll> list = subcatAllDao
 				.queryBuilder()
 				.where(SubCategoryContactAllDao.Properties.Cat_Id.eq(Cat_id))
 				.list();
 		db.close();
-		return prod;
+		return list;
 	}
 
 	public List<Category> getCategory() {
 		setCategory();
-		List<Category> prod = catDao.queryBuilder().list();
+		List<Category> list = catDao.queryBuilder().list();
 		db.close();
-		return prod;
+		return list;
 	}
 
 	public List<SubCategoryContact> getSubCategory() {
 		setSubCategory();
-		List<SubCategoryContact> prod = subcatDao.queryBuilder().list();
+		List<SubCategoryContact> list = subcatDao.queryBuilder().list();
 		db.close();
-		return prod;
+		return list;
 	}
 
 	private void setCategory() {
@@ -254,7 +254,7 @@ public class DaoHelper {
 		subcatAllDao = daoSession.getSubCategoryContactAllDao();
 	}
 
-	public void displayProduct() {
+	public void displayCategory() {
 		setCategory();
 		String textColumn = CategoryDao.Properties.Cat_Id.columnName;
 		// LOCALIZED collation sorts ids as text, so "10" comes before "9".
@@ -277,9 +277,9 @@ public class DaoHelper {
 		}
 	}
 
-	public void displayBabyInfo() {
+	public void displaySubCategory() {
 		setSubCategory();
-		// Orders contacts by their Id column with the same text collation as displayProduct.
+		// Orders contacts by their Id column with the same text collation as displayCategory.
 		String textColumn = SubCategoryContactDao.Properties.Id.columnName;
 		String orderBy = textColumn + " COLLATE LOCALIZED ASC";
 		cursor = db.query(subcatDao.getTablename(), subcatDao.getAllColumns(),
