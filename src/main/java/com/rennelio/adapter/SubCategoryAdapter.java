@@ -91,17 +91,17 @@ public class SubCategoryAdapter extends BaseAdapter {
 		// The row's id is set to the position and then used to look up the item, so both refer to
 		// the same list entry.
 		convertView.setId(position);
-		SubCategory brands = (SubCategory) groupList.get(convertView.getId());
+		SubCategory contact = groupList.get(convertView.getId());
 		// Here Sub_Cat_Id must also fit in an int.
-		holder.tvName.setId(Integer.parseInt(brands.Sub_Cat_Id));
-		holder.tvName.setText(brands.Contact_Name);
-		holder.tvNumber.setText(brands.Contact_Number);
+		holder.tvName.setId(Integer.parseInt(contact.Sub_Cat_Id));
+		holder.tvName.setText(contact.Contact_Name);
+		holder.tvNumber.setText(contact.Contact_Number);
 
 		holder.tvName.setTypeface(faceShruti);
 		holder.tvNumber.setTypeface(faceShruti);
 
 		// The call button carries the number to dial in its tag
-		holder.ivCall.setTag(brands.Contact_Number);
+		holder.ivCall.setTag(contact.Contact_Number);
 		// The listener reads the tag at click time, so a recycled row dials the number it
 		// currently shows.
 		holder.ivCall.setOnClickListener(new View.OnClickListener() {
