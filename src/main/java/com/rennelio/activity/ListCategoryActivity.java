@@ -17,6 +17,8 @@ import com.rennelio.R;
 import com.rennelio.SubCatDetail;
 import com.rennelio.adapter.CategoryAdapter;
 import com.rennelio.adapter.CategoryDBAdapter;
+import com.rennelio.model.CatModel;
+import com.rennelio.model.SubCatModel;
 import com.rennelio.util.CatDaoHelper;
 import com.rennelio.util.DaoHelper;
 import com.rennelio.util.Util;
@@ -43,8 +45,8 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
     private GetLibResponse response, responseSub;
     private CategoryAdapter adapterCat;
     private CategoryDBAdapter adapterDb;
-    private com.rennelio.model.CatModel model;
-    private com.rennelio.model.SubCatModel modelSub;
+    private CatModel model;
+    private SubCatModel modelSub;
     private ImageView ivRefresh, ivImageTitle;
     private DaoHelper daoHelper;
     private CatDaoHelper dao;
@@ -73,7 +75,6 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                         "shruti.ttf");
         tvBottomTitle.setTypeface(faceShruti);
         tvBottomTitle.setSelected(true);
-        getIntent();
         lstExpandable.setOnItemClickListener(this);
 
         mAttacher = new PullToRefreshView.Attacher(lstExpandable);
@@ -95,10 +96,10 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                 // Both requests are started together, contact details first. They can complete in
                 // either order, since each callback is handled by its request code.
                 responseSub = new GetLibResponse(
-                        ListCategoryActivity.this, new com.rennelio.model.SubCatModel(),
+                        ListCategoryActivity.this, new SubCatModel(),
                         this, subcategoryURL, 2, true, true);
                 response = new GetLibResponse(
-                        ListCategoryActivity.this, new com.rennelio.model.CatModel(),
+                        ListCategoryActivity.this, new CatModel(),
                         this, categoryURL, 1, true, false);
             }
         }
@@ -108,10 +109,10 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
             @Override
             public void onClick(View v) {
                 responseSub = new GetLibResponse(ListCategoryActivity.this,
-                        new com.rennelio.model.SubCatModel(), ListCategoryActivity.this,
+                        new SubCatModel(), ListCategoryActivity.this,
                         subcategoryURL, 2, true, true);
                 response = new GetLibResponse(
-                        ListCategoryActivity.this, new com.rennelio.model.CatModel(),
+                        ListCategoryActivity.this, new CatModel(),
                         ListCategoryActivity.this, categoryURL, 1, true, false);
             }
         });
@@ -123,10 +124,10 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                                         int requestCode) {
         // Any status other than 0 is ignored.
         if (status == 0) {
-            model = (com.rennelio.model.CatModel) clsGson;
+            model = (CatModel) clsGson;
             if (model != null && model.data != null) {
                 catFromDB = new ArrayList<CatDetail>();
-                for (com.rennelio.model.CatModel.CatDetail cats : model.data) {
+                for (CatModel.CatDetail cats : model.data) {
                     catFromDB.add(new CatDetail(cats.Cat_Id, cats.cat_name,
                             cats.cat_name_english, cats.status));
                 }
@@ -141,20 +142,20 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
     public void onResponseComplete(Object clsGson, int requestCode) {
         // 1: categories, 2: contact details
         if (requestCode == 1) {
-            model = (com.rennelio.model.CatModel) clsGson;
+            model = (CatModel) clsGson;
             // Ends the pull indicator as soon as the category response arrives, before the
             // database work, so it stops even if storing throws.
             mAttacher.setRefreshComplete();
             Log.d("Tag", "cat size"
                     + (model != null && model.data != null ? model.data.size() : 0));
             if (model != null) {
-                List<com.rennelio.model.CatModel.CatDetail> list = model.data;
+                List<CatModel.CatDetail> list = model.data;
                 try {
                     // A null list leaves the stored categories untouched. An empty list still
                     // deletes every stored category.
                     if (list != null) {
                         dao.deleteCat();
-                        for (com.rennelio.model.CatModel.CatDetail cats : model.data) {
+                        for (CatModel.CatDetail cats : model.data) {
                             dao.add(new CatDetail(cats.Cat_Id, cats.cat_name,
                                     cats.cat_name_english, cats.status));
                         }
@@ -175,7 +176,7 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
 
             }
         } else if (requestCode == 2) {
-            modelSub = (com.rennelio.model.SubCatModel) clsGson;
+            modelSub = (SubCatModel) clsGson;
             Log.d("Tag", "subcat size"
                     + (modelSub != null && modelSub.data != null ? modelSub.data.size() : 0));
             // A failing delete is only logged, and the new rows are still inserted.
@@ -186,7 +187,7 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    for (com.rennelio.model.SubCatModel.SubCatDetail cats : modelSub.data) {
+                    for (SubCatModel.SubCatDetail cats : modelSub.data) {
                         Log.d("Tag", " data " + cats.Sub_Cat_Id + " "
                                 + cats.Cat_Id + " " + cats.Contact_Name + " "
                                 + cats.Contact_Number + " " + cats.status);
@@ -226,10 +227,10 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
         // Refetches both contact details and categories. The pull indicator is cleared when the
         // category response (code 1) arrives or either fetch fails.
         responseSub = new GetLibResponse(
-                ListCategoryActivity.this, new com.rennelio.model.SubCatModel(),
+                ListCategoryActivity.this, new SubCatModel(),
                 this, subcategoryURL, 2, true, true);
         response = new GetLibResponse(
-                ListCategoryActivity.this, new com.rennelio.model.CatModel(),
+                ListCategoryActivity.this, new CatModel(),
                 this, categoryURL, 1, true, false);
     }
 

@@ -49,7 +49,7 @@ public class ListSubCategoryActivity extends Activity implements
 	private DaoHelper daoHelper;
 	private CatDaoHelper dao;
 	private Intent intent;
-	private com.rennelio.model.SubCatModel model;
+	private SubCatModel model;
 	private List<SubCategoryContact> subContact = new ArrayList<SubCategoryContact>();
 	private List<SubCatDetail> subcatFromDB = new ArrayList<SubCatDetail>();
 	private PullToRefreshView.Attacher mAttacher;
@@ -130,7 +130,7 @@ public class ListSubCategoryActivity extends Activity implements
 				// Like a network answer, the cache holds every category's contacts; only this
 				// activity's "Id" is shown.
 				subcatFromDB = new ArrayList<SubCatDetail>();
-				for (com.rennelio.model.SubCatModel.SubCatDetail cats : model.data) {
+				for (SubCatModel.SubCatDetail cats : model.data) {
 					if (Long.valueOf(intent.getStringExtra("Id")).equals(cats.Cat_Id)) {
 						subcatFromDB.add(new SubCatDetail(cats.Sub_Cat_Id,
 								cats.Cat_Id, cats.Contact_Name,
@@ -157,14 +157,14 @@ public class ListSubCategoryActivity extends Activity implements
 		Log.d("Tag", "subcat size"
 				+ (model != null && model.data != null ? model.data.size() : 0));
 		if (model != null) {
-			List<com.rennelio.model.SubCatModel.SubCatDetail> list = model.data;
+			List<SubCatModel.SubCatDetail> list = model.data;
 			try {
 				if (list != null) {
 					// Deletes the stored contacts of every category and stores the whole response,
 					// then shows only the rows for this activity's "Id". A null list leaves the
 					// store untouched.
 					dao.deleteSubCat();
-					for (com.rennelio.model.SubCatModel.SubCatDetail cats : model.data) {
+					for (SubCatModel.SubCatDetail cats : model.data) {
 						dao.addSubCatAll(new SubCatDetail(cats.Sub_Cat_Id,
 								cats.Cat_Id, cats.Contact_Name,
 								cats.Contact_Number, cats.status));
