@@ -70,20 +70,20 @@ public class CatDaoHelper {
 		return id;
 	}
 
-	public long addSubCatAll(SubCatDetail catDetail) {
+	public long addSubCatAll(SubCatDetail subCatDetail) {
 		setSubCatDetail();
 		long id = 0;
 		try {
-			id = (int) subCatDao.insert(catDetail);
+			id = (int) subCatDao.insert(subCatDetail);
 			Log.d("tag", "Inserted new SubCatDao, ID: "
-					+ catDetail.getSubCatId());
+					+ subCatDetail.getSubCatId());
 		} catch (Exception e) {
 			try {
-				subCatDao.update(catDetail);
+				subCatDao.update(subCatDetail);
 				// On the update path the returned id is the row's own key, SubCatId.
-				id = catDetail.getSubCatId();
+				id = subCatDetail.getSubCatId();
 				Log.d("tag",
-						"Update new SubCatDao, ID: " + catDetail.getSubCatId());
+						"Update new SubCatDao, ID: " + subCatDetail.getSubCatId());
 			} catch (Exception e2) {
 			}
 		}
@@ -152,12 +152,12 @@ public class CatDaoHelper {
 
 	
 	/**
-	 * Deletes the single row whose primary key equals catId. Errors are only printed.
+	 * Deletes the single row whose primary key equals subCatId. Errors are only printed.
 	 */
-	public void deleteSubCatbyId(Long catId) {
+	public void deleteSubCatbyId(Long subCatId) {
 		setSubCatDetail();
 		try {
-			subCatDao.deleteByKey(catId);
+			subCatDao.deleteByKey(subCatId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
