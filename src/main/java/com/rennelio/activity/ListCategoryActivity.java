@@ -149,11 +149,10 @@ public class ListCategoryActivity extends Activity implements LibCacheListner,
             Log.d("Tag", "cat size"
                     + (model != null && model.data != null ? model.data.size() : 0));
             if (model != null) {
-                List<CatModel.CatDetail> list = model.data;
                 try {
                     // A null list leaves the stored categories untouched. An empty list still
                     // deletes every stored category.
-                    if (list != null) {
+                    if (model.data != null) {
                         dao.deleteCat();
                         for (CatModel.CatDetail cats : model.data) {
                             dao.add(new CatDetail(cats.Cat_Id, cats.cat_name,

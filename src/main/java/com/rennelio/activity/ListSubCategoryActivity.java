@@ -89,9 +89,8 @@ public class ListSubCategoryActivity extends Activity implements
 				+ intent.getStringExtra("Id"));
 		// With no stored rows for this category, the list keeps no adapter.
 		if (subcatFromDB != null && subcatFromDB.size() > 0) {
-			SubCategoryDBAdapter adapter = new SubCategoryDBAdapter(
-					subcatFromDB, ListSubCategoryActivity.this);
-			lstExpandable.setAdapter(adapter);
+			lstExpandable.setAdapter(new SubCategoryDBAdapter(
+					subcatFromDB, ListSubCategoryActivity.this));
 		}
 
 		subcategoryURL = "http://portal.example/siteadmin/505/ws/GetContactDetails.php";
@@ -157,9 +156,8 @@ public class ListSubCategoryActivity extends Activity implements
 		Log.d("Tag", "subcat size"
 				+ (model != null && model.data != null ? model.data.size() : 0));
 		if (model != null) {
-			List<SubCatModel.SubCatDetail> list = model.data;
 			try {
-				if (list != null) {
+				if (model.data != null) {
 					// Deletes the stored contacts of every category and stores the whole response,
 					// then shows only the rows for this activity's "Id". A null list leaves the
 					// store untouched.
@@ -174,9 +172,8 @@ public class ListSubCategoryActivity extends Activity implements
 					subcatFromDB = dao.getSubCatDetail(Long.parseLong(intent
 							.getStringExtra("Id")));
 					if (subcatFromDB != null) {
-						SubCategoryDBAdapter adapter = new SubCategoryDBAdapter(
-								subcatFromDB, ListSubCategoryActivity.this);
-						lstExpandable.setAdapter(adapter);
+						lstExpandable.setAdapter(new SubCategoryDBAdapter(
+								subcatFromDB, ListSubCategoryActivity.this));
 					}
 				}
 			} catch (Exception e) {
