@@ -19,7 +19,6 @@ import com.rennelio.adapter.SubCategoryAdapter;
 import com.rennelio.adapter.SubCategoryDBAdapter;
 import com.rennelio.model.MyTextView;
 import com.rennelio.model.SubCatModel;
-import com.rennelio.model.SubCategoryModel;
 import com.rennelio.util.CatDaoHelper;
 import com.rennelio.util.DaoHelper;
 import com.utilitylib.Util.Utility;
